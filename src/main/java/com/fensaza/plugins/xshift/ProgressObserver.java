@@ -15,7 +15,7 @@ public class ProgressObserver {
     /**
      * Cleared by dispose; the loop stops after its current pass.
      */
-    private boolean active = true;
+    private volatile boolean active = true;
 
     private static int update_interval = 100;
 
