@@ -15,6 +15,8 @@ import java.awt.Shape;
 import java.awt.event.ComponentAdapter;
 import java.awt.event.ComponentEvent;
 import java.awt.event.MouseEvent;
+import java.awt.event.WindowEvent;
+import java.awt.event.WindowListener;
 import java.awt.image.BufferedImage;
 
 import javax.swing.GroupLayout;
@@ -62,24 +64,29 @@ public class GlassFrame extends javax.swing.JFrame {
                 // No snapshot exists until the first press on a resize handle, so plain moves and
                 // programmatic resizes before that skip the rescale.
                 if(windowImg!=null) {
-                    // Only the latest scaling job matters; the earlier thread is asked to stop,
-                    // though scaledWindowImage is a plain field that either thread may still
-                    // write.
+                    // Only the latest scaling job matters; the earlier thread is interrupted and,
+                    // checking that under the frame's lock, no longer writes scaledWindowImage.
                     if( scalingThread!=null ) {
                         scalingThread.interrupt();
                     }
+                    // The size is read here, on the event thread.
+                    final Dimension dim = getContentPane().getSize();
                     scalingThread = new Thread() {
                         public void run() {
-                            Dimension dim = getContentPane().getSize();
                             // Takes the part of the snapshot that fits the new content size.
                             // Example: snapshot 800x400, pane now 600x450, crop is 600x400; since
                             // 400 < 450 the next step stretches it to 600x450.
-                            scaledWindowImage = windowImg.getSubimage(0, 0, Math.min(windowImg.getWidth(),dim.width), Math.min(windowImg.getHeight(), dim.height));
+                            Image scaled = windowImg.getSubimage(0, 0, Math.min(windowImg.getWidth(),dim.width), Math.min(windowImg.getHeight(), dim.height));
                             // Scaling only happens when the pane grew past the snapshot on some
                             // axis; shrinking just crops, so the top-left of the old content stays
                             // at its pixel size.
                             if(windowImg.getWidth()<dim.width || windowImg.getHeight()<dim.height) {
-                                scaledWindowImage = scaledWindowImage.getScaledInstance(dim.width, dim.height, java.awt.Image.SCALE_SMOOTH);
+                                scaled = scaled.getScaledInstance(dim.width, dim.height, java.awt.Image.SCALE_SMOOTH);
+                            }
+                            synchronized( GlassFrame.this ) {
+                                if( !isInterrupted() ) {
+                                    scaledWindowImage = scaled;
+                                }
                             }
                         }
                     };
@@ -123,7 +130,7 @@ public class GlassFrame extends javax.swing.JFrame {
     public void paintAll(Graphics g) {
         super.paintAll(g);
     }
-    Image scaledWindowImage = null;
+    volatile Image scaledWindowImage = null;
 
     private Dimension min;
     private Dimension max;
@@ -876,8 +883,12 @@ this.setSize(newwid,winInitSize.height);
     }//GEN-LAST:event_jPanel1MouseClicked
 
     private void lblCloseMouseReleased(java.awt.event.MouseEvent evt) {//GEN-FIRST:event_lblCloseMouseReleased
-        // Follows the default close operation like a decorated frame; DO_NOTHING_ON_CLOSE matches
-        // none of the branches and leaves the frame open.
+        // Tells the window listeners that the window is closing, then follows the default close
+        // operation like a decorated frame; DO_NOTHING_ON_CLOSE matches none of the branches and
+        // leaves the frame open.
+        for (WindowListener listener : getWindowListeners()) {
+            listener.windowClosing(new WindowEvent(this, WindowEvent.WINDOW_CLOSING));
+        }
         if( getDefaultCloseOperation() == JFrame.EXIT_ON_CLOSE ){
             System.exit(0);
         }
@@ -972,12 +983,14 @@ windowResizeComplete();
 
     /**
      * Ends snapshot mode. The pane is invalidated and revalidated so the live children are laid
-     * out for the final size, skipped during the drag.
+     * out for the final size, skipped during the drag, and repainted so the live content replaces
+     * the snapshot even when no child bounds changed.
      */
     private void windowResizeComplete() {
         isResizing = false;
         getContentPane().invalidate();
         jPanel1.validate();
+        jPanel1.repaint();
     }
     /**
      * Snapshot of the content made at each resize press, at the content size at that moment; the
@@ -1013,7 +1026,9 @@ windowResizeComplete();
         // width or height makes this constructor throw, so a press on a resize handle needs a
         // laid-out pane.
         windowImg = new BufferedImage(getContentPane().getWidth(), getContentPane().getHeight(), BufferedImage.TYPE_INT_RGB);
-        getContentPane().paintAll(windowImg.createGraphics());
+        Graphics2D snapshotGraphics = windowImg.createGraphics();
+        getContentPane().paintAll(snapshotGraphics);
+        snapshotGraphics.dispose();
         // Set last, so the snapshot on the line above is painted through the normal path rather
         // than through the resizing branch of jPanel1.paint, which would only draw the previous
         // image.

@@ -10,7 +10,11 @@ import java.awt.Component;
 import java.awt.Point;
 import java.awt.Rectangle;
 import java.awt.event.MouseEvent;
+import java.awt.event.WindowAdapter;
+import java.awt.event.WindowEvent;
 import java.lang.reflect.Field;
+import java.util.ArrayList;
+import java.util.List;
 
 import javax.swing.JFrame;
 import javax.swing.JLabel;
@@ -51,8 +55,15 @@ public class GlassFrameTest {
 
     @Test
     public void theCloseButtonFollowsTheDefaultCloseOperation() throws Exception {
+        List<Boolean> closing = new ArrayList<>();
+        frame.addWindowListener(new WindowAdapter() {
+            public void windowClosing(WindowEvent e) {
+                closing.add(frame.isVisible());
+            }
+        });
         frame.setDefaultCloseOperation(JFrame.HIDE_ON_CLOSE);
         mouse(part("lblClose"), MouseEvent.MOUSE_RELEASED, new Point());
+        assertEquals(List.of(true), closing);
         assertFalse(frame.isVisible());
         assertTrue(frame.isDisplayable());
 
