@@ -886,8 +886,9 @@ this.setSize(newwid,winInitSize.height);
         // Tells the window listeners that the window is closing, then follows the default close
         // operation like a decorated frame; DO_NOTHING_ON_CLOSE matches none of the branches and
         // leaves the frame open.
+        WindowEvent closing = new WindowEvent(this, WindowEvent.WINDOW_CLOSING);
         for (WindowListener listener : getWindowListeners()) {
-            listener.windowClosing(new WindowEvent(this, WindowEvent.WINDOW_CLOSING));
+            listener.windowClosing(closing);
         }
         if( getDefaultCloseOperation() == JFrame.EXIT_ON_CLOSE ){
             System.exit(0);
