@@ -113,12 +113,12 @@ public class GlassFrame extends javax.swing.JFrame {
     };
 
     /**
-     * Callers receive the inner panel jPanel1, not the JRootPane content pane, so added components
-     * sit inside the glass border and resize handles. The constructor uses super.getContentPane()
-     * to reach the real pane.
+     * Callers receive the inner panel panContent, not the JRootPane content pane, so added
+     * components sit inside the glass border and resize handles. The constructor uses
+     * super.getContentPane() to reach the real pane.
      */
     public Container getContentPane() {
-        return jPanel1;
+        return panContent;
     }
     /**
      * Replacing the content pane is ignored, so the border, title and handles cannot be removed
@@ -149,7 +149,7 @@ public class GlassFrame extends javax.swing.JFrame {
         S = new javax.swing.JPanel();
         // Layout, validation and painting are suspended while isResizing is true, so the live
         // children are not laid out again on every drag step.
-        jPanel1 = new javax.swing.JPanel()
+        panContent = new javax.swing.JPanel()
         {//While resizing, only a snapshot of the content is drawn
 
             public void paintComponent(Graphics g) {
@@ -211,7 +211,7 @@ public class GlassFrame extends javax.swing.JFrame {
                 E = new javax.swing.JPanel();
                 SW = new javax.swing.JPanel();
                 N = new javax.swing.JPanel();
-                jLabel3 = new javax.swing.JLabel() {
+                lblTitle = new javax.swing.JLabel() {
 
                     public void paintComponent(Graphics g) {
                         // The label's background is set fully transparent on every paint, so the
@@ -368,33 +368,33 @@ public class GlassFrame extends javax.swing.JFrame {
                 gridBagConstraints.anchor = java.awt.GridBagConstraints.SOUTH;
                 panMain.add(S, gridBagConstraints);
 
-                jPanel1.setBackground(torviren.glasscmp.GlassPanel.BG_COLOR);
-                jPanel1.setForeground(new java.awt.Color(255, 0, 51));
-                jPanel1.addMouseListener(new java.awt.event.MouseAdapter() {
+                panContent.setBackground(torviren.glasscmp.GlassPanel.BG_COLOR);
+                panContent.setForeground(new java.awt.Color(255, 0, 51));
+                panContent.addMouseListener(new java.awt.event.MouseAdapter() {
                     public void mousePressed(java.awt.event.MouseEvent evt) {
-                        jPanel1MousePressed(evt);
+                        panContentMousePressed(evt);
                     }
                     public void mouseClicked(java.awt.event.MouseEvent evt) {
-                        jPanel1MouseClicked(evt);
+                        panContentMouseClicked(evt);
                     }
                     public void mouseEntered(java.awt.event.MouseEvent evt) {
-                        jPanel1MouseEntered(evt);
+                        panContentMouseEntered(evt);
                     }
                 });
-                jPanel1.addMouseMotionListener(new java.awt.event.MouseMotionAdapter() {
+                panContent.addMouseMotionListener(new java.awt.event.MouseMotionAdapter() {
                     public void mouseDragged(java.awt.event.MouseEvent evt) {
-                        jPanel1MouseDragged(evt);
+                        panContentMouseDragged(evt);
                     }
                 });
 
-                GroupLayout jPanel1Layout = new GroupLayout(jPanel1);
-                jPanel1.setLayout(jPanel1Layout);
-                jPanel1Layout.setHorizontalGroup(
-                    jPanel1Layout.createParallelGroup(GroupLayout.Alignment.LEADING)
+                GroupLayout panContentLayout = new GroupLayout(panContent);
+                panContent.setLayout(panContentLayout);
+                panContentLayout.setHorizontalGroup(
+                    panContentLayout.createParallelGroup(GroupLayout.Alignment.LEADING)
                     .addGap(0, 827, Short.MAX_VALUE)
                 );
-                jPanel1Layout.setVerticalGroup(
-                    jPanel1Layout.createParallelGroup(GroupLayout.Alignment.LEADING)
+                panContentLayout.setVerticalGroup(
+                    panContentLayout.createParallelGroup(GroupLayout.Alignment.LEADING)
                     .addGap(0, 414, Short.MAX_VALUE)
                 );
 
@@ -407,7 +407,7 @@ public class GlassFrame extends javax.swing.JFrame {
                 gridBagConstraints.fill = java.awt.GridBagConstraints.BOTH;
                 gridBagConstraints.weightx = 1.0;
                 gridBagConstraints.weighty = 1.0;
-                panMain.add(jPanel1, gridBagConstraints);
+                panMain.add(panContent, gridBagConstraints);
 
                 SE.setBackground(new java.awt.Color(0, 0, 0, 0));
                 SE.setMaximumSize(null);
@@ -693,11 +693,11 @@ public class GlassFrame extends javax.swing.JFrame {
                 gridBagConstraints.anchor = java.awt.GridBagConstraints.NORTH;
                 panMain.add(N, gridBagConstraints);
 
-                jLabel3.setFont(new java.awt.Font("Tahoma", 1, 12));
-                jLabel3.setForeground(new java.awt.Color(50, 50, 70, 127));
-                jLabel3.setMaximumSize(new java.awt.Dimension(900, 18));
-                jLabel3.setMinimumSize(new java.awt.Dimension(25, 18));
-                jLabel3.setPreferredSize(new java.awt.Dimension(900, 18));
+                lblTitle.setFont(new java.awt.Font("Tahoma", 1, 12));
+                lblTitle.setForeground(new java.awt.Color(50, 50, 70, 127));
+                lblTitle.setMaximumSize(new java.awt.Dimension(900, 18));
+                lblTitle.setMinimumSize(new java.awt.Dimension(25, 18));
+                lblTitle.setPreferredSize(new java.awt.Dimension(900, 18));
                 gridBagConstraints = new java.awt.GridBagConstraints();
                 // The title label shares cell (1,0) with handle N; its weight makes column 1 take
                 // the extra width.
@@ -706,7 +706,7 @@ public class GlassFrame extends javax.swing.JFrame {
                 gridBagConstraints.fill = java.awt.GridBagConstraints.HORIZONTAL;
                 gridBagConstraints.anchor = java.awt.GridBagConstraints.WEST;
                 gridBagConstraints.weightx = 1.0;
-                panMain.add(jLabel3, gridBagConstraints);
+                panMain.add(lblTitle, gridBagConstraints);
 
                 pack();
             }
@@ -867,20 +867,20 @@ this.setSize(newwid,winInitSize.height);
 
     }//GEN-LAST:event_SMouseEntered
 
-    private void jPanel1MouseDragged(java.awt.event.MouseEvent evt) {//GEN-FIRST:event_jPanel1MouseDragged
+    private void panContentMouseDragged(java.awt.event.MouseEvent evt) {//GEN-FIRST:event_panContentMouseDragged
 
-    }//GEN-LAST:event_jPanel1MouseDragged
+    }//GEN-LAST:event_panContentMouseDragged
 
-    private void jPanel1MousePressed(java.awt.event.MouseEvent evt) {//GEN-FIRST:event_jPanel1MousePressed
+    private void panContentMousePressed(java.awt.event.MouseEvent evt) {//GEN-FIRST:event_panContentMousePressed
 
-    }//GEN-LAST:event_jPanel1MousePressed
+    }//GEN-LAST:event_panContentMousePressed
 
-    private void jPanel1MouseEntered(java.awt.event.MouseEvent evt) {//GEN-FIRST:event_jPanel1MouseEntered
+    private void panContentMouseEntered(java.awt.event.MouseEvent evt) {//GEN-FIRST:event_panContentMouseEntered
 
-    }//GEN-LAST:event_jPanel1MouseEntered
+    }//GEN-LAST:event_panContentMouseEntered
 
-    private void jPanel1MouseClicked(java.awt.event.MouseEvent evt) {//GEN-FIRST:event_jPanel1MouseClicked
-    }//GEN-LAST:event_jPanel1MouseClicked
+    private void panContentMouseClicked(java.awt.event.MouseEvent evt) {//GEN-FIRST:event_panContentMouseClicked
+    }//GEN-LAST:event_panContentMouseClicked
 
     private void lblCloseMouseReleased(java.awt.event.MouseEvent evt) {//GEN-FIRST:event_lblCloseMouseReleased
         // Tells the window listeners that the window is closing, then follows the default close
@@ -990,8 +990,8 @@ windowResizeComplete();
     private void windowResizeComplete() {
         isResizing = false;
         getContentPane().invalidate();
-        jPanel1.validate();
-        jPanel1.repaint();
+        panContent.validate();
+        panContent.repaint();
     }
     /**
      * Snapshot of the content made at each resize press, at the content size at that moment; the
@@ -1007,8 +1007,8 @@ windowResizeComplete();
     private javax.swing.JPanel SE;
     private javax.swing.JPanel SW;
     private javax.swing.JPanel W;
-    private javax.swing.JLabel jLabel3;
-    private javax.swing.JPanel jPanel1;
+    private javax.swing.JLabel lblTitle;
+    private javax.swing.JPanel panContent;
     private javax.swing.JLabel lblClose;
     private javax.swing.JLabel lblClose1;
     private javax.swing.JLabel lblMinimize;
@@ -1031,7 +1031,7 @@ windowResizeComplete();
         getContentPane().paintAll(snapshotGraphics);
         snapshotGraphics.dispose();
         // Set last, so the snapshot on the line above is painted through the normal path rather
-        // than through the resizing branch of jPanel1.paint, which would only draw the previous
+        // than through the resizing branch of panContent.paint, which would only draw the previous
         // image.
         isResizing = true;
     }
@@ -1042,6 +1042,6 @@ windowResizeComplete();
      */
     public void setTitle(String title){
         super.setTitle(title);
-        jLabel3.setText(title);
+        lblTitle.setText(title);
     }
 }

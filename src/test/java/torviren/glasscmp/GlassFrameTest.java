@@ -48,8 +48,8 @@ public class GlassFrameTest {
 
     @Test
     public void showsItsTitleAndContentInsideTheGlass() throws Exception {
-        assertEquals("Clusters", ((JLabel) part("jLabel3")).getText());
-        assertSame(part("jPanel1"), content.getParent());
+        assertEquals("Clusters", ((JLabel) part("lblTitle")).getText());
+        assertSame(part("panContent"), content.getParent());
         assertTrue(frame.isUndecorated());
     }
 
