@@ -223,11 +223,11 @@ public class GlassFrame extends javax.swing.JFrame {
                         // down as a shadow, then the main text on top. The baseline sits just
                         // above the bottom edge, at height minus 1 and minus 2.
                         g2.setPaint(new Color(20,20,70, 20));
-                        g2.drawString(getText(), 1, (int) getHeight()-1);
+                        g2.drawString(getText(), 1, getHeight()-1);
 
 
                         g2.setPaint(new Color(20,20,70, 200));
-                        g2.drawString(getText(), 0, (int) getHeight()-2);
+                        g2.drawString(getText(), 0, getHeight()-2);
 
                     }
                 };
@@ -693,7 +693,7 @@ public class GlassFrame extends javax.swing.JFrame {
                 gridBagConstraints.anchor = java.awt.GridBagConstraints.NORTH;
                 panMain.add(N, gridBagConstraints);
 
-                lblTitle.setFont(new java.awt.Font("Tahoma", 1, 12));
+                lblTitle.setFont(new java.awt.Font("Tahoma", java.awt.Font.BOLD, 12));
                 lblTitle.setForeground(new java.awt.Color(50, 50, 70, 127));
                 lblTitle.setMaximumSize(new java.awt.Dimension(900, 18));
                 lblTitle.setMinimumSize(new java.awt.Dimension(25, 18));
@@ -741,8 +741,7 @@ public class GlassFrame extends javax.swing.JFrame {
         // Example: y=100, height 300, minimum height 100, so the top can go no lower than
         // 100+200=300.
         int newy = Math.max(Math.min(winInitPoint.y + (evt.getYOnScreen()-dragInitPoint.y),winInitPoint.y + (winInitSize.height-min.height)), winInitPoint.y + (winInitSize.height-max.height));
-        Rectangle r = new Rectangle(winInitPoint.x,newy,winInitSize.width,newheight);
-        this.setBounds(r);
+        this.setBounds(winInitPoint.x,newy,winInitSize.width,newheight);
     }//GEN-LAST:event_NMouseDragged
 
     private void NMousePressed(java.awt.event.MouseEvent evt) {//GEN-FIRST:event_NMousePressed
@@ -826,8 +825,7 @@ this.setSize(newwid,winInitSize.height);
         // fixed while the width follows the pointer.
         int newy = Math.max(Math.min(winInitPoint.y + (evt.getYOnScreen()-dragInitPoint.y),winInitPoint.y + (winInitSize.height-min.height)), winInitPoint.y + (winInitSize.height-max.height));
         int newwid = Math.min(max.width,Math.max(winInitSize.width + (evt.getXOnScreen()-dragInitPoint.x),min.width));
-        Rectangle r = new Rectangle(winInitPoint.x,newy,newwid,newheight);
-        this.setBounds(r);
+        this.setBounds(winInitPoint.x,newy,newwid,newheight);
     }//GEN-LAST:event_NEMouseDragged
 
     private void NEMousePressed(java.awt.event.MouseEvent evt) {//GEN-FIRST:event_NEMousePressed
