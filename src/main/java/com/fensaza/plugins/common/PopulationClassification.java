@@ -47,7 +47,7 @@ public class PopulationClassification {
         for (int i = 0; i < total; i++) {
             // Sample ID fills the high 32 bits and event ID the low 32 bits, e.g. sample 2, event
             // 5 gives 0x0000000200000005.
-            Long key = ByteBuffer.allocate(8).putInt(sampleIDs == null ? 0 : sampleIDs[i]).putInt(eIDs[i]).getLong(0);
+            Long key = ByteBuffer.allocate(Long.BYTES).putInt(sampleIDs == null ? 0 : sampleIDs[i]).putInt(eIDs[i]).getLong(0);
             if (map.containsKey(key)) {
                 throw new IllegalStateException("Duplicate key evt= " + eIDs[i] + ", sample= " + (sampleIDs == null ? 0 : sampleIDs[i]));
             }
@@ -90,7 +90,7 @@ public class PopulationClassification {
             int[] res = new int[total];
 
             for (int i = 0; i < eIDs.length; i++) {
-                Long key = ByteBuffer.allocate(8).putInt(sampleIDs == null ? 0 : sampleIDs[i]).putInt(eIDs[i]).getLong(0);
+                Long key = ByteBuffer.allocate(Long.BYTES).putInt(sampleIDs == null ? 0 : sampleIDs[i]).putInt(eIDs[i]).getLong(0);
                 // Every event in a population must also appear at the sample level, or this
                 // throws.
                 if (!eventIDMap.containsKey(key)) {
